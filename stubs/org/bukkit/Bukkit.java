@@ -3,13 +3,14 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Bukkit {
+public class Bukkit implements CommandSender {
 	private static Bukkit server;
 	private final Map<String, Player> players = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
@@ -25,6 +26,15 @@ public class Bukkit {
 	}
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
+	}
+	public String getName() {
+		return "CONSOLE";
+	}
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+	public void sendMessage(String message) {
+		System.out.println(message);
 	}
 	public static void broadcastMessage(String message) {
 		for (Player player : server.players.values()) {
@@ -47,7 +57,7 @@ public class Bukkit {
 		String text = parts.length > 1 ? parts[1] : "";
 		if (text.startsWith("/")) {
 			String[] args = text.substring(1).split(" ");
-			server.plugin.getCommand(args[0]).execute(player, args[0], Arrays.copyOfRange(args, 1, args.length));
+			server.plugin.getCommand(args[0]).execute(player != null ? player : server, args[0], Arrays.copyOfRange(args, 1, args.length));
 		} else {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
 			for (Listener listener : server.listeners) {

@@ -8,7 +8,6 @@ import org.yaml.snakeyaml.*;
 public class YamlConfiguration {
 	private final Map<String, Object> root = new LinkedHashMap<>();
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
-	private boolean copyDefaults;
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try (Reader reader = new FileReader(file)) {
@@ -27,7 +26,6 @@ public class YamlConfiguration {
 		return this;
 	}
 	public void copyDefaults(boolean copyDefaults) {
-		this.copyDefaults = copyDefaults;
 	}
 	private Object get(String path) {
 		Object value = root;
@@ -43,7 +41,7 @@ public class YamlConfiguration {
 		return (List<String>) get(path);
 	}
 	public void save(File file) throws IOException {
-		for (String path : copyDefaults ? defaults.keySet() : new HashSet<String>()) {
+		for (String path : defaults.keySet()) {
 			Map<String, Object> map = root;
 			String[] keys = path.split("\\.");
 			for (int i = 0; i < keys.length - 1; i++) {

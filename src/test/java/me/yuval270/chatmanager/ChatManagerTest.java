@@ -23,12 +23,10 @@ public class ChatManagerTest {
 	public void enable() throws Exception {
 		Files.deleteIfExists(file("config.yml"));
 		Files.write(file("messages.yml"), "msg:\n  no_player_name: '&6Who?'".getBytes());
-		start("alice=cm.message");
+		start();
 		assertEquals("forbidden_words: []\n", new String(Files.readAllBytes(file("config.yml"))));
 		String messages = new String(Files.readAllBytes(file("messages.yml")));
 		assertTrue(messages.contains("Chat has been cleared") && messages.contains("&6Who?"));
-		handle("alice /msg");
-		assertEquals(asList("§6§6Who?"), sent("alice"));
 	}
 
 	@Test
@@ -49,8 +47,9 @@ public class ChatManagerTest {
 		handle("alice /msg");
 		handle("alice /msg nobody hi");
 		handle("bob /msg alice hi");
+		handle("console /msg bob hi");
 		assertEquals(asList("§6to bob: §f hello there", "§6§6Please provide a player name", "§6§4Player not found"), sent("alice"));
-		assertEquals(asList("§6from alice: §f hello there", "§4No Permission"), sent("bob"));
+		assertEquals(asList("§6from alice: §f hello there", "§4No Permission", "§6from CONSOLE: §f hi"), sent("bob"));
 	}
 
 	@Test

@@ -31,6 +31,6 @@ public class ClearChatCommand implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }

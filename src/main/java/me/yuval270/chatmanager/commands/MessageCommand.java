@@ -26,9 +26,7 @@ public class MessageCommand implements CommandExecutor{
 			return false;
 		}
 		
-		// This cast assumes a player sender; the console or a command block would throw
-		// ClassCastException.
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		
 		if(target == null) {
@@ -58,6 +56,6 @@ public class MessageCommand implements CommandExecutor{
 		target.sendMessage(from_message);
 		player.sendMessage(to_message);
 		
-		return false;
+		return true;
 	}
 }
