@@ -26,7 +26,6 @@ public class MessageCommand implements CommandExecutor{
 			return false;
 		}
 		
-		CommandSender player = sender;
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		
 		if(target == null) {
@@ -39,7 +38,7 @@ public class MessageCommand implements CommandExecutor{
 		// replaceAll treats its second argument as a replacement pattern, so a name with '$' or
 		// '\' would be misread.
 		String to_message = ChatColor.translateAlternateColorCodes('&', MsgConfig.get().getString("msg.to_message").replaceAll("%player%", target.getName()));
-		String from_message = ChatColor.translateAlternateColorCodes('&', MsgConfig.get().getString("msg.from_message").replaceAll("%player%", player.getName()));
+		String from_message = ChatColor.translateAlternateColorCodes('&', MsgConfig.get().getString("msg.from_message").replaceAll("%player%", sender.getName()));
 		
 		// Words after the target name are each appended after a space; with only a name given,
 		// just the prefix is sent.
@@ -54,7 +53,7 @@ public class MessageCommand implements CommandExecutor{
 		}
 		
 		target.sendMessage(from_message);
-		player.sendMessage(to_message);
+		sender.sendMessage(to_message);
 		
 		return true;
 	}
