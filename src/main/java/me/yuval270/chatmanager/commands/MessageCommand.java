@@ -44,12 +44,12 @@ public class MessageCommand implements CommandExecutor{
 		// just the prefix is sent.
 		for(int i = 1 ; i < args.length ; i++) {
 			
-			to_message += " " + String.join("", args[i]);
+			to_message += " " + args[i];
 		}
 		
 		for(int i = 1 ; i < args.length ; i++) {
 			
-			from_message += " " + String.join("", args[i]);
+			from_message += " " + args[i];
 		}
 		
 		target.sendMessage(from_message);
